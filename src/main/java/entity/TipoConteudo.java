@@ -1,0 +1,6 @@
+package entity;
+
+public enum TipoConteudo {
+    FILME,
+    SERIE
+}

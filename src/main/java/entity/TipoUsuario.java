@@ -1,0 +1,6 @@
+package entity;
+
+public enum TipoUsuario {
+
+    ADMIN, USUARIO
+}
