@@ -19,7 +19,8 @@ public class UsuarioProgressoDao {
 
     public UsuarioProgresso find(Usuario u, Conteudo c, Episodio e) {
         List<UsuarioProgresso> list = em.createQuery(
-                "from UsuarioProgresso where usuario=:u and conteudo=:c and episodio=:e",
+                "from UsuarioProgresso where usuario=:u and conteudo=:c"
+                + " and (episodio=:e or episodio is null and :e is null)",
                 UsuarioProgresso.class)
             .setParameter("u", u)
             .setParameter("c", c)
@@ -27,6 +28,10 @@ public class UsuarioProgressoDao {
             .getResultList();
 
         return list.isEmpty() ? null : list.get(0);
+    }
+
+    public UsuarioProgresso salvar(UsuarioProgresso p) {
+        return em.merge(p);
     }
 
     public List<UsuarioProgresso> listarContinue(Long usuarioId) {
