@@ -71,6 +71,7 @@ public class ConteudoBean implements Serializable {
         conteudo = new Conteudo();
         conteudo.setAtivo(true);
         marcaId = null;
+        categoriasIds = new ArrayList<>();
         editando = false;
         showForm = true;
     }
