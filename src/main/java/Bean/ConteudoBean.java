@@ -72,6 +72,7 @@ public class ConteudoBean implements Serializable {
         conteudo.setAtivo(true);
         marcaId = null;
         categoriasIds = new ArrayList<>();
+        imagem = null;
         editando = false;
         showForm = true;
     }

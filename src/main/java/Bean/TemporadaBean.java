@@ -55,8 +55,8 @@ public class TemporadaBean implements Serializable {
 
     public void editar(Temporada t) {
         temporada = t;
-        // The season must have a series, otherwise getSerie().getId() throws NullPointerException.
-        serieId = t.getSerie().getId();
+        // A season saved with no series is edited with none selected.
+        serieId = (t.getSerie() != null) ? t.getSerie().getId() : null;
         editando = true;
         showForm = true;
     }

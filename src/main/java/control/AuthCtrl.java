@@ -11,6 +11,8 @@ import jakarta.ejb.Stateless;
 import jakarta.inject.Inject;
 import jakarta.ws.rs.NotAuthorizedException;
 
+import org.mindrot.jbcrypt.BCrypt;
+
 import security.JwtUtil;
 
 @Stateless
@@ -29,11 +31,11 @@ public class AuthCtrl {
         if (u == null)
             throw new NotAuthorizedException("Usuário não encontrado");
 
-        // Senha NÃO criptografada
-        if (!req.getSenha().equals(u.getSenha()))
+        // Senha guardada como hash BCrypt (UsuarioCtrl.save)
+        if (!BCrypt.checkpw(req.getSenha(), u.getSenha()))
             throw new NotAuthorizedException("Senha inválida");
 
-        if (!req.getSenha().equals(u.getSenha())) {
+        if (!BCrypt.checkpw(req.getSenha(), u.getSenha())) {
             throw new NotAuthorizedException("Senha inválida");
         }
 

@@ -9,6 +9,8 @@ import jakarta.inject.Inject;
 
 import java.util.List;
 
+import org.mindrot.jbcrypt.BCrypt;
+
 @Stateless
 public class UsuarioCtrl {
 
@@ -19,7 +21,7 @@ public class UsuarioCtrl {
 		Usuario u = dao.findByEmail(email);
 		if (u == null)
 			return null;
-		if (!u.getSenha().equals(senha)) {
+		if (senha == null || !BCrypt.checkpw(senha, u.getSenha())) {
 			return null;
 		}
 		return u;
@@ -30,8 +32,12 @@ public class UsuarioCtrl {
 	}
 
 	public void save(Usuario u) {
+		// The password is stored as a BCrypt hash; one left unchanged is already the stored hash.
+		if (u.getId() == null || !u.getSenha().equals(dao.find(u.getId()).getSenha()))
+			u.setSenha(BCrypt.hashpw(u.getSenha(), BCrypt.gensalt()));
+		// The saved user's id stays on u, so saving the same form again updates it.
 		if (u.getId() == null)
-			dao.save(u);
+			u.setId(dao.save(u).getId());
 		else
 			dao.update(u);
 	}

@@ -49,7 +49,9 @@ class ApiIT {
                 filmeConteudo);
         bannerInativo = inserir("insert into banner(titulo, ordem, ativo) values ('X', 2, false)");
         email = unico("ana") + "@x.com";
-        inserir("insert into usuario(nome, email, senha, tipo, ativo) values ('Ana', ?, 's3', 'USUARIO', true)", email);
+        // Passwords are stored as BCrypt hashes; this one is of "s3".
+        inserir("insert into usuario(nome, email, senha, tipo, ativo) values ('Ana', ?,"
+                + " '$2a$10$exxxG.fG0Vqk8SWLEeUo8epOjPHM5p8e7r5g2v5ZG1j2GnZSfnS9e', 'USUARIO', true)", email);
     }
 
     static HttpResponse<String> get(String caminho, String token) throws Exception {

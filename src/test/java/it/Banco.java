@@ -17,16 +17,21 @@ final class Banco {
     }
 
     static long inserir(String sql, Object... valores) throws SQLException {
+        return Long.parseLong(texto(sql.contains(" returning ") ? sql : sql + " returning id", valores));
+    }
+
+    // The first column of the first row.
+    static String texto(String sql, Object... valores) throws SQLException {
         String jdbc = "jdbc:postgresql://" + env("DB_HOST", "localhost") + ":" + env("DB_PORT", "5432")
                 + "/" + env("DB_NAME", "disbravaflix");
         try (Connection c = DriverManager.getConnection(jdbc, env("DB_USER", "disbravaflix"),
                 env("DB_PASSWORD", "disbravaflix"));
-             PreparedStatement ps = c.prepareStatement(sql.contains(" returning ") ? sql : sql + " returning id")) {
+             PreparedStatement ps = c.prepareStatement(sql)) {
             for (int i = 0; i < valores.length; i++)
                 ps.setObject(i + 1, valores[i]);
             try (ResultSet rs = ps.executeQuery()) {
                 rs.next();
-                return rs.getLong(1);
+                return rs.getString(1);
             }
         }
     }

@@ -1,5 +1,7 @@
 package it;
 
+import com.fasterxml.jackson.databind.JsonNode;
+
 import org.htmlunit.WebClient;
 import org.htmlunit.html.HtmlCheckBoxInput;
 import org.htmlunit.html.HtmlFileInput;
@@ -21,6 +23,7 @@ import static it.Banco.inserir;
 import static it.Banco.unico;
 import static org.junit.jupiter.api.Assertions.assertEquals;
 import static org.junit.jupiter.api.Assertions.assertFalse;
+import static org.junit.jupiter.api.Assertions.assertNotEquals;
 import static org.junit.jupiter.api.Assertions.assertTrue;
 
 /** Jobs 15 to 23: each screen creates an item through its form, lists it, edits it and lists the change. */
@@ -86,11 +89,19 @@ class TelasIT {
     @Test
     void usuarios() throws Exception {
         HtmlPage p = clicar(abrir("usuarios"), "lista:novo");
-        digitar(p, "edicao:email", unico("u") + "@x.com");
+        String email = unico("u") + "@x.com";
+        digitar(p, "edicao:email", email);
         digitar(p, "edicao:senha", "s");
         escolher(p, "edicao:tipo", "ADMIN");
-        p = criarEditar(p, "edicao:nome", unico("U"), unico("V"));
+        String nome = unico("U");
+        digitar(p, "edicao:nome", nome);
+        // The form stays on the saved user, so saving again adds no second row.
+        p = clicar(p, "edicao:salvar");
+        p = criarEditar(p, "edicao:nome", nome, unico("V"));
         assertTrue(tabela(p).contains("ADMIN"));
+        // The password is stored hashed, and editing the user keeps it.
+        assertEquals(200, ApiIT.post("/auth/login", null, "{\"email\":\"" + email + "\",\"senha\":\"s\"}").statusCode());
+        assertNotEquals("s", Banco.texto("select senha from usuario where email = ?", email));
     }
 
     @Test
@@ -117,9 +128,18 @@ class TelasIT {
             assertTrue(capas.anyMatch(f -> f.getFileName().toString().endsWith("_" + capa + ".png")));
         }
         // The edit form showed both categories checked, so the edited content keeps them.
-        var salvo = ApiIT.json("/conteudos").findParents("titulo").stream()
+        assertEquals(2, naApi(titulo).get("categorias").size());
+        // A new content started after that edit has none of its categories.
+        p = clicar(p, "lista:novo");
+        String novo = unico("N");
+        digitar(p, "edicao:titulo", novo);
+        clicar(p, "edicao:salvar");
+        assertEquals(0, naApi(novo).get("categorias").size());
+    }
+
+    static JsonNode naApi(String titulo) throws Exception {
+        return ApiIT.json("/conteudos").findParents("titulo").stream()
                 .filter(c -> c.get("titulo").asText().equals(titulo)).findFirst().orElseThrow();
-        assertEquals(2, salvo.get("categorias").size());
     }
 
     static String conteudo(String tipo) throws Exception {
@@ -173,6 +193,9 @@ class TelasIT {
         HtmlPage p = clicar(abrir("temporadas"), "lista:novo");
         escolher(p, "edicao:serie", serie);
         digitar(p, "edicao:ordem", "1");
+        p = criarEditar(p, "edicao:titulo", unico("T"), unico("U"));
+        // salvar takes a season with no series; such a season can be edited.
+        p = clicar(p, "lista:novo");
         criarEditar(p, "edicao:titulo", unico("T"), unico("U"));
     }
 
