@@ -35,10 +35,6 @@ public class AuthCtrl {
         if (!BCrypt.checkpw(req.getSenha(), u.getSenha()))
             throw new NotAuthorizedException("Senha inválida");
 
-        if (!BCrypt.checkpw(req.getSenha(), u.getSenha())) {
-            throw new NotAuthorizedException("Senha inválida");
-        }
-
         LoginResponseDTO dto = new LoginResponseDTO();
         dto.setId(u.getId());
         dto.setNome(u.getNome());
